@@ -65,12 +65,12 @@ public class ClientCommandsHandlerClient {
 
             Object clientObj = source.getClass().getMethod("getClient").invoke(source);
             // With no world loaded this is null, which counts as not standing on one.
-            Object level = clientObj.getClass().getField("f_91073_").get(clientObj);
+            Object level = clientObj.getClass().getField("level").get(clientObj);
             if (level == null) return false;
 
             BlockPos blockPosBelow = new BlockPos(x, y, z);
-            Object blockState = level.getClass().getMethod("m_8055_", BlockPos.class).invoke(level, blockPosBelow);
-            Object block = blockState.getClass().getMethod("m_60734_").invoke(blockState);
+            Object blockState = level.getClass().getMethod("getBlockState", BlockPos.class).invoke(level, blockPosBelow);
+            Object block = blockState.getClass().getMethod("getBlock").invoke(blockState);
             
             String blockName = block.toString().toLowerCase();
             // The match is on lowercased toString text containing either word.
@@ -188,7 +188,7 @@ public class ClientCommandsHandlerClient {
                         Object clientObj = source.getClass().getMethod("getClient").invoke(source);
                         // The result is unboxed to int. Any failure just leaves the FPS out of the
                         // message.
-                        int fps = (int) clientObj.getClass().getMethod("m_91384_").invoke(clientObj);
+                        int fps = (int) clientObj.getClass().getMethod("getFps").invoke(clientObj);
                         msg += " §7| §bFPS: §f" + fps;
                     } catch (Exception ignored) {}
                     

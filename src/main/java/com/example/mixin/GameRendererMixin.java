@@ -21,22 +21,22 @@ public abstract class GameRendererMixin {
             Class<?> mcClass = Class.forName("net.minecraft.client.Minecraft");
             Object mc = mcClass.getMethod("getInstance").invoke(null);
             
-            // Giocatore locale tramite il nome di campo offuscato
-            Object player = mcClass.getField("f_91074_").get(mc);
+            // Giocatore locale tramite il campo player
+            Object player = mcClass.getField("player").get(mc);
 
             // This is null while no player exists. Returning here keeps the previous title.
             if (player == null) return;
 
-            double x = (Double) player.getClass().getMethod("m_20185_").invoke(player);
-            double y = (Double) player.getClass().getMethod("m_20186_").invoke(player);
-            double z = (Double) player.getClass().getMethod("m_20189_").invoke(player);
+            double x = (Double) player.getClass().getMethod("getX").invoke(player);
+            double y = (Double) player.getClass().getMethod("getY").invoke(player);
+            double z = (Double) player.getClass().getMethod("getZ").invoke(player);
             
             // Uses the default locale, so 12.345 shows as 12.3 or 12,3.
             String coordsText = String.format("XYZ: %.1f / %.1f / %.1f", x, y, z);
             
             String fpsText = "FPS: --";
             try {
-                Field fpsField = mcClass.getDeclaredField("f_91036_");
+                Field fpsField = mcClass.getDeclaredField("fps");
                 fpsField.setAccessible(true);
                 fpsText = "FPS: " + fpsField.get(mc);
             } catch (Exception e) {
@@ -45,7 +45,7 @@ public abstract class GameRendererMixin {
                 fpsText = "FPS: Attivi";
             }
 
-            long window = (Long) mc.getClass().getMethod("m_91268_").invoke(mc);
+            long window = (Long) Class.forName("com.mojang.blaze3d.platform.Window").getMethod("handle").invoke(mcClass.getMethod("getWindow").invoke(mc));
             GLFW.glfwSetWindowTitle(window, "Minecraft 26.1.2 | " + coordsText + " | " + fpsText);
 
         } catch (Exception e) {
