@@ -8,6 +8,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.List;
 import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
 import net.fabricmc.fabric.api.biome.v1.BiomeSelectionContext;
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback;
@@ -66,8 +67,12 @@ public class Game {
         }
     }
 
-    /** A slash line runs as a client command when the client knows its name, else on the server. */
-    public void chat(String line) {
+    /**
+     * A slash line runs as a client command when the client knows its name, else on the server.
+     * Gives the lines printed for it.
+     */
+    public List<String> chat(String line) {
+        int from = server.log.size();
         String command = line.substring(1);
         if (!line.startsWith("/")) {
             server.print("<" + player.getScoreboardName() + "> " + line);
@@ -81,6 +86,7 @@ public class Game {
             client.getConnection().sendCommand(command);
         }
         frame();
+        return server.log.subList(from, server.log.size());
     }
 
     /** Renders a frame, and prints the window's title when it changed. */

@@ -26,12 +26,6 @@ class ExampleModTest {
     private final Game game = new Game();
     private final ServerPlayer player = game.player;
 
-    private List<String> run(String line) {
-        int from = game.server.log.size();
-        game.chat(line);
-        return game.server.log.subList(from, game.server.log.size());
-    }
-
     private static int level(ItemStack stack, ResourceKey<Enchantment> key) {
         Holder<Enchantment> enchantment = new CommandBuildContext().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(key);
         return stack.get(DataComponents.ENCHANTMENTS).getLevel(enchantment);
@@ -118,7 +112,7 @@ class ExampleModTest {
 
     @Test
     void vampireModeOnThenOff() {
-        assertTrue(run("/vampiro").contains("[server] Alex issued: /execute as Alex at @s if weather clear run effect give @s minecraft:wither 5 0 true"));
+        assertTrue(game.chat("/vampiro").contains("[server] Alex issued: /execute as Alex at @s if weather clear run effect give @s minecraft:wither 5 0 true"));
         assertEquals(3, player.getEffect(MobEffects.SPEED).amplifier());
         assertEquals(3, player.getEffect(MobEffects.STRENGTH).amplifier());
         assertTrue(player.hasEffect(MobEffects.NIGHT_VISION));
@@ -128,7 +122,7 @@ class ExampleModTest {
 
     @Test
     void luckyBlockHasOneOfItsThreeOutcomes() {
-        List<String> out = run("/luckyblock");
+        List<String> out = game.chat("/luckyblock");
         assertTrue(Stream.of("summon minecraft:item ~ ~1 ~2 {Item:{id:\"minecraft:diamond\",count:10}}", "summon minecraft:zombie ~ ~ ~2",
                 "summon minecraft:tnt ~ ~ ~2 {Fuse:40}").anyMatch(summon -> out.contains("[server] Alex issued: /execute at Alex run " + summon)), out::toString);
     }
@@ -151,6 +145,6 @@ class ExampleModTest {
                         "execute at Alex run effect give @e[distance=..6,type=!minecraft:player] minecraft:slowness 3 5 true")),
                 Map.entry("scava", List.of("execute at Alex run fill ^-1 ^0 ^1 ^1 ^2 ^3 minecraft:air destroy")));
         sent.forEach((command, lines) -> assertEquals(lines.stream().map(line -> "[server] Alex issued: /" + line).toList(),
-                run("/" + command).stream().filter(line -> line.contains(" issued: ")).toList(), command));
+                game.chat("/" + command).stream().filter(line -> line.contains(" issued: ")).toList(), command));
     }
 }
