@@ -51,6 +51,8 @@ public class Game {
                 new BiomeSelectionContext(Identifier.parse("overworld")), GenerationStep.Decoration.UNDERGROUND_ORES));
         level.setBlock(new BlockPos(0, 64, 0), Blocks.LODESTONE.defaultBlockState());
         player.setPos(0.5, 65, 0.5);
+        // The host of a world opened with cheats allowed is an operator.
+        player.permissionLevel = 4;
         CommandBuildContext registries = new CommandBuildContext();
         CommandRegistrationCallback.EVENT.invoker().register(server.getCommands().getDispatcher(), registries, Commands.CommandSelection.INTEGRATED);
         ClientCommandRegistrationCallback.EVENT.invoker().register(clientCommands, registries);

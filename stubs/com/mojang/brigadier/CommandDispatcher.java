@@ -24,10 +24,10 @@ public class CommandDispatcher<S> {
         String[] words = input.trim().split(" +");
         Map<String, Object> arguments = new HashMap<>();
         ArgumentBuilder<S, ?> node = commands.get(words[0]);
-        for (int i = 1; i < words.length && node != null; i++) {
+        for (int i = 1; i < words.length && node != null && node.canUse(source); i++) {
             node = node.child(words[i], arguments);
         }
-        if (node == null || node.getCommand() == null) {
+        if (node == null || !node.canUse(source) || node.getCommand() == null) {
             throw new CommandSyntaxException("Unknown or incomplete command: " + input);
         }
         return node.getCommand().run(new CommandContext<>(source, arguments));

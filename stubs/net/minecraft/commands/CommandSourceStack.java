@@ -31,6 +31,11 @@ public class CommandSourceStack {
         return player;
     }
 
+    /** The player's operator level; the console has every level. */
+    public int permissionLevel() {
+        return player == null ? 4 : player.permissionLevel;
+    }
+
     public MinecraftServer getServer() {
         return server;
     }

@@ -5,9 +5,17 @@ package net.minecraft.commands;
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import java.util.function.Predicate;
 
 public class Commands {
+    /** The operator level that may change game modes and use cheat commands. */
+    public static final int LEVEL_GAMEMASTERS = 2;
     private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
+
+    /** A command requirement: the source's operator level is at least level. */
+    public static Predicate<CommandSourceStack> hasPermission(int level) {
+        return source -> source.permissionLevel() >= level;
+    }
 
     public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) {
         return LiteralArgumentBuilder.literal(name);

@@ -2,11 +2,15 @@ package com.example;
 
 import com.example.client.ClientCommandsHandlerClient;
 
+import java.util.HashSet;
 import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.command.v2.CommandRegistrationCallback;
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.Commands;
 import net.minecraft.core.Holder;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.component.DataComponents;
@@ -28,8 +32,8 @@ import static net.minecraft.commands.Commands.literal;
 
 public class ExampleMod implements ModInitializer {
 
-    private boolean camminataAcquaAttiva = false;
-    private boolean modalitaVampiro = false;
+    private final Set<UUID> camminataAcquaAttiva = new HashSet<>();
+    private final Set<UUID> modalitaVampiro = new HashSet<>();
     private final Random random = new Random();
 
     @Override
@@ -60,6 +64,7 @@ public class ExampleMod implements ModInitializer {
             );
 
             dispatcher.register(literal("fly")
+                    .requires(Commands.hasPermission(Commands.LEVEL_GAMEMASTERS))
                     .executes(context -> {
                         ServerPlayer player = context.getSource().getPlayer();
                         if (player != null) {
@@ -139,22 +144,22 @@ public class ExampleMod implements ModInitializer {
                     })
             );
 
-            dispatcher.register(literal("creativa").executes(context -> {
+            dispatcher.register(literal("creativa").requires(Commands.hasPermission(Commands.LEVEL_GAMEMASTERS)).executes(context -> {
                 ServerPlayer player = context.getSource().getPlayer();
                 if (player != null) { player.setGameMode(GameType.CREATIVE); context.getSource().sendSystemMessage(Component.literal("§a[Mod] CREATIVE Mode activated!")); }
                 return 1;
             }));
-            dispatcher.register(literal("sopravvivenza").executes(context -> {
+            dispatcher.register(literal("sopravvivenza").requires(Commands.hasPermission(Commands.LEVEL_GAMEMASTERS)).executes(context -> {
                 ServerPlayer player = context.getSource().getPlayer();
                 if (player != null) { player.setGameMode(GameType.SURVIVAL); context.getSource().sendSystemMessage(Component.literal("§e[Mod] SURVIVAL Mode activated!")); }
                 return 1;
             }));
-            dispatcher.register(literal("avventura").executes(context -> {
+            dispatcher.register(literal("avventura").requires(Commands.hasPermission(Commands.LEVEL_GAMEMASTERS)).executes(context -> {
                 ServerPlayer player = context.getSource().getPlayer();
                 if (player != null) { player.setGameMode(GameType.ADVENTURE); context.getSource().sendSystemMessage(Component.literal("§6[Mod] ADVENTURE Mode activated!")); }
                 return 1;
             }));
-            dispatcher.register(literal("spettatore").executes(context -> {
+            dispatcher.register(literal("spettatore").requires(Commands.hasPermission(Commands.LEVEL_GAMEMASTERS)).executes(context -> {
                 ServerPlayer player = context.getSource().getPlayer();
                 if (player != null) { player.setGameMode(GameType.SPECTATOR); context.getSource().sendSystemMessage(Component.literal("§7[Mod] SPECTATOR Mode activated!")); }
                 return 1;
@@ -164,8 +169,8 @@ public class ExampleMod implements ModInitializer {
                     .executes(context -> {
                         ServerPlayer player = context.getSource().getPlayer();
                         if (player != null) {
-                            camminataAcquaAttiva = !camminataAcquaAttiva;
-                            if (!camminataAcquaAttiva) {
+                            if (!camminataAcquaAttiva.remove(player.getUUID())) camminataAcquaAttiva.add(player.getUUID());
+                            if (!camminataAcquaAttiva.contains(player.getUUID())) {
                                 player.setItemSlot(EquipmentSlot.FEET, ItemStack.EMPTY);
                                 context.getSource().sendSystemMessage(Component.literal("§c[Mod] Water Walking DEACTIVATED! Boots removed."));
                             } else {
@@ -173,6 +178,8 @@ public class ExampleMod implements ModInitializer {
                                 HolderLookup.RegistryLookup<Enchantment> enchantmentRegistry = registryAccess.lookupOrThrow(Registries.ENCHANTMENT);
                                 Holder.Reference<Enchantment> frostWalkerEnchant = enchantmentRegistry.getOrThrow(Enchantments.FROST_WALKER);
                                 stivali.enchant(frostWalkerEnchant, 2);
+                                ItemStack propriStivali = player.getItemBySlot(EquipmentSlot.FEET);
+                                if (!propriStivali.isEmpty() && !player.getInventory().add(propriStivali)) player.drop(propriStivali, false);
                                 player.setItemSlot(EquipmentSlot.FEET, stivali);
                                 context.getSource().sendSystemMessage(Component.literal("§3[Mod] Water Walking ACTIVATED! Magic boots equipped."));
                             }
@@ -331,11 +338,12 @@ public class ExampleMod implements ModInitializer {
             );
 
             dispatcher.register(literal("butcher")
+                    .requires(Commands.hasPermission(Commands.LEVEL_GAMEMASTERS))
                     .executes(context -> {
                         MinecraftServer server = context.getSource().getServer();
                         server.getCommands().performPrefixedCommand(
                                 context.getSource().withSuppressedOutput(),
-                                "kill @e[type=!minecraft:player,type=!minecraft:item,type=!minecraft:villager]"
+                                "kill @e[type=#mymod:hostile]"
                         );
                         context.getSource().sendSystemMessage(Component.literal("§4[Mod] All hostile mobs have been pulverized!"));
                         return 1;
@@ -363,10 +371,10 @@ public class ExampleMod implements ModInitializer {
                             gambali.set(DataComponents.ENCHANTMENTS, ench.toImmutable());
                             stivali.set(DataComponents.ENCHANTMENTS, ench.toImmutable());
 
-                            player.getInventory().add(elmo);
-                            player.getInventory().add(petto);
-                            player.getInventory().add(gambali);
-                            player.getInventory().add(stivali);
+                            if (!player.getInventory().add(elmo)) player.drop(elmo, false);
+                            if (!player.getInventory().add(petto)) player.drop(petto, false);
+                            if (!player.getInventory().add(gambali)) player.drop(gambali, false);
+                            if (!player.getInventory().add(stivali)) player.drop(stivali, false);
 
                             context.getSource().sendSystemMessage(Component.literal("§5[Mod] Terminator Armor delivered!"));
                         }
@@ -393,9 +401,9 @@ public class ExampleMod implements ModInitializer {
                     .executes(context -> {
                         ServerPlayer player = context.getSource().getPlayer();
                         if (player != null) {
-                            modalitaVampiro = !modalitaVampiro;
+                            if (!modalitaVampiro.remove(player.getUUID())) modalitaVampiro.add(player.getUUID());
 
-                            if (modalitaVampiro) {
+                            if (modalitaVampiro.contains(player.getUUID())) {
                                 player.addEffect(new MobEffectInstance(MobEffects.SPEED, -1, 3, false, false));
                                 player.addEffect(new MobEffectInstance(MobEffects.STRENGTH, -1, 3, false, false));
                                 player.addEffect(new MobEffectInstance(MobEffects.NIGHT_VISION, -1, 0, false, false));
@@ -425,7 +433,7 @@ public class ExampleMod implements ModInitializer {
                             MinecraftServer server = context.getSource().getServer();
                             server.getCommands().performPrefixedCommand(
                                     context.getSource().withSuppressedOutput(),
-                                    "execute at " + player.getScoreboardName() + " if block ~ ~-3 ~ minecraft:diamond_ore run say Diamond very close!"
+                                    "execute at " + player.getScoreboardName() + " if block ~ ~-3 ~ minecraft:diamond_ore run tellraw @s \"Diamond very close!\""
                             );
                             context.getSource().sendSystemMessage(Component.literal("§5[Mod] Mining Radar scanned! Search beneath you."));
                         }
@@ -446,6 +454,10 @@ public class ExampleMod implements ModInitializer {
                                     context.getSource().withSuppressedOutput(),
                                     "execute at @e[tag=tnt_arrow] run summon minecraft:tnt ~ ~ ~ {Fuse:20}"
                             );
+                            server.getCommands().performPrefixedCommand(
+                                    context.getSource().withSuppressedOutput(),
+                                    "tag @e[tag=tnt_arrow] remove tnt_arrow"
+                            );
                             context.getSource().sendSystemMessage(Component.literal("§c[Mod] Explosive volley unleashed!"));
                         }
                         return 1;
@@ -459,7 +471,7 @@ public class ExampleMod implements ModInitializer {
                             MinecraftServer server = context.getSource().getServer();
                             server.getCommands().performPrefixedCommand(
                                     context.getSource().withSuppressedOutput(),
-                                    "execute at " + player.getScoreboardName() + " run execute as @e[distance=..5,type=!minecraft:player] run tp @s ~ ~0.5 ~"
+                                    "execute at " + player.getScoreboardName() + " run execute as @e[distance=..5,type=!minecraft:player] at @s run tp @s ~ ~0.5 ~"
                             );
                             server.getCommands().performPrefixedCommand(
                                     context.getSource().withSuppressedOutput(),

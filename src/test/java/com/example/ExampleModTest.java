@@ -68,11 +68,23 @@ class ExampleModTest {
     }
 
     @Test
+    void gameModeFlyAndButcherAreForOperatorsOnly() {
+        ServerPlayer steve = new ServerPlayer(game.server, "Steve");
+        int from = game.server.log.size();
+        List<String> commands = List.of("creativa", "sopravvivenza", "avventura", "spettatore", "fly", "butcher");
+        commands.forEach(command -> game.server.getCommands().performPrefixedCommand(steve.createCommandSourceStack(), command));
+        assertEquals(commands.stream().map(command -> "[error] Unknown or incomplete command: " + command).toList(),
+                game.server.log.subList(from, game.server.log.size()));
+    }
+
+    @Test
     void waterWalkingEquipsFrostWalkerBootsThenRemovesThem() {
+        player.setItemSlot(EquipmentSlot.FEET, new ItemStack(Items.NETHERITE_BOOTS));
         game.chat("/cammacqua");
         ItemStack boots = player.getItemBySlot(EquipmentSlot.FEET);
         assertSame(Items.DIAMOND_BOOTS, boots.getItem());
         assertEquals(2, level(boots, Enchantments.FROST_WALKER));
+        assertSame(Items.NETHERITE_BOOTS, player.getInventory().items.get(0).getItem());
         game.chat("/cammacqua");
         assertTrue(player.getItemBySlot(EquipmentSlot.FEET).isEmpty());
     }
@@ -121,6 +133,17 @@ class ExampleModTest {
     }
 
     @Test
+    void waterWalkingAndVampireModeToggleForEachPlayerApart() {
+        game.chat("/cammacqua");
+        game.chat("/vampiro");
+        ServerPlayer steve = new ServerPlayer(game.server, "Steve");
+        game.server.getCommands().performPrefixedCommand(steve.createCommandSourceStack(), "cammacqua");
+        game.server.getCommands().performPrefixedCommand(steve.createCommandSourceStack(), "vampiro");
+        assertSame(Items.DIAMOND_BOOTS, steve.getItemBySlot(EquipmentSlot.FEET).getItem());
+        assertTrue(steve.hasEffect(MobEffects.SPEED));
+    }
+
+    @Test
     void luckyBlockHasOneOfItsThreeOutcomes() {
         List<String> out = game.chat("/luckyblock");
         assertTrue(Stream.of("summon minecraft:item ~ ~1 ~2 {Item:{id:\"minecraft:diamond\",count:10}}", "summon minecraft:zombie ~ ~ ~2",
@@ -136,12 +159,12 @@ class ExampleModTest {
                 Map.entry("spawn", List.of("teleport Alex 0 80 0")),
                 Map.entry("up", List.of("execute as Alex run tp ~ ~6 ~")),
                 Map.entry("superkick", List.of("execute at Alex run effect give @e[distance=..10,type=!minecraft:player] minecraft:levitation 1 45 true")),
-                Map.entry("butcher", List.of("kill @e[type=!minecraft:player,type=!minecraft:item,type=!minecraft:villager]")),
+                Map.entry("butcher", List.of("kill @e[type=#mymod:hostile]")),
                 Map.entry("plasma", List.of("execute at Alex run summon minecraft:lightning_bolt ^ ^ ^10")),
-                Map.entry("mineradar", List.of("execute at Alex if block ~ ~-3 ~ minecraft:diamond_ore run say Diamond very close!")),
+                Map.entry("mineradar", List.of("execute at Alex if block ~ ~-3 ~ minecraft:diamond_ore run tellraw @s \"Diamond very close!\"")),
                 Map.entry("tntbow", List.of("execute at Alex run summon minecraft:arrow ^ ^1 ^3 {Motion:[0.0,0.0,2.0],Tags:[\"tnt_arrow\"]}",
-                        "execute at @e[tag=tnt_arrow] run summon minecraft:tnt ~ ~ ~ {Fuse:20}")),
-                Map.entry("scudo", List.of("execute at Alex run execute as @e[distance=..5,type=!minecraft:player] run tp @s ~ ~0.5 ~",
+                        "execute at @e[tag=tnt_arrow] run summon minecraft:tnt ~ ~ ~ {Fuse:20}", "tag @e[tag=tnt_arrow] remove tnt_arrow")),
+                Map.entry("scudo", List.of("execute at Alex run execute as @e[distance=..5,type=!minecraft:player] at @s run tp @s ~ ~0.5 ~",
                         "execute at Alex run effect give @e[distance=..6,type=!minecraft:player] minecraft:slowness 3 5 true")),
                 Map.entry("scava", List.of("execute at Alex run fill ^-1 ^0 ^1 ^1 ^2 ^3 minecraft:air destroy")));
         sent.forEach((command, lines) -> assertEquals(lines.stream().map(line -> "[server] Alex issued: /" + line).toList(),

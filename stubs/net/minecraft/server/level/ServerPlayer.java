@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's ServerPlayer: the player as the server holds it, with effects, abilities,
-// health, game mode, equipment, food and inventory.
+// operator level, health, game mode, equipment, food and inventory.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
@@ -31,6 +31,8 @@ public class ServerPlayer extends Player {
     private final Inventory inventory = new Inventory();
     /** What the player dropped, in order. */
     public final List<ItemStack> dropped = new ArrayList<>();
+    /** The operator level: 0 for a player who is not an operator. */
+    public int permissionLevel;
     private float health = 20.0f;
     private GameType gameMode = GameType.SURVIVAL;
 

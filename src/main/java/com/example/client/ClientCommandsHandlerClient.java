@@ -29,8 +29,8 @@ public class ClientCommandsHandlerClient {
     // Cerca via reflection il metodo d'invio del comando sulla connessione del client
     private static void sendServerCommand(FabricClientCommandSource source, String command) {
         // Takes the first public method with either name and passes the command, without a leading
-        // slash, as its only argument. If no such method exists nothing is sent, and any failure
-        // is only printed.
+        // slash, as its only argument. If no such method exists, or sending fails, nothing is sent
+        // and the failure is thrown to the caller.
         try {
             Object client = source.getClass().getMethod("getClient").invoke(source);
             Object connection = client.getClass().getMethod("getConnection").invoke(client);
@@ -42,11 +42,10 @@ public class ClientCommandsHandlerClient {
                     break;
                 }
             }
-            if (sendCommandMethod != null) {
-                sendCommandMethod.invoke(connection, command);
-            }
+            if (sendCommandMethod == null) throw new NoSuchMethodException("sendCommand");
+            sendCommandMethod.invoke(connection, command);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
