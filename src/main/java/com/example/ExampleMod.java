@@ -55,7 +55,7 @@ public class ExampleMod implements ModInitializer {
                                 player.removeEffect(MobEffects.JUMP_BOOST);
                                 context.getSource().sendSystemMessage(Component.literal("§c[Mod] Jump Boost DEACTIVATED!"));
                             } else {
-                                player.addEffect(new MobEffectInstance(MobEffects.JUMP_BOOST, -1, 5));
+                                player.addEffect(new MobEffectInstance(MobEffects.JUMP_BOOST, MobEffectInstance.INFINITE_DURATION, 5));
                                 context.getSource().sendSystemMessage(Component.literal("§b[Mod] Jump Boost ACTIVATED!"));
                             }
                         }
@@ -87,7 +87,7 @@ public class ExampleMod implements ModInitializer {
                                 player.removeEffect(MobEffects.SPEED);
                                 context.getSource().sendSystemMessage(Component.literal("§c[Mod] Super Speed DEACTIVATED!"));
                             } else {
-                                player.addEffect(new MobEffectInstance(MobEffects.SPEED, -1, 7));
+                                player.addEffect(new MobEffectInstance(MobEffects.SPEED, MobEffectInstance.INFINITE_DURATION, 7));
                                 context.getSource().sendSystemMessage(Component.literal("§e[Mod] Super Speed ACTIVATED!"));
                             }
                         }
@@ -104,7 +104,7 @@ public class ExampleMod implements ModInitializer {
                                 context.getSource().sendSystemMessage(Component.literal("§c[Mod] Heal DEACTIVATED!"));
                             } else {
                                 player.setHealth(player.getMaxHealth());
-                                player.addEffect(new MobEffectInstance(MobEffects.RESISTANCE, -1, 4));
+                                player.addEffect(new MobEffectInstance(MobEffects.RESISTANCE, MobEffectInstance.INFINITE_DURATION, 4));
                                 context.getSource().sendSystemMessage(Component.literal("§d[Mod] Heal ACTIVATED!"));
                             }
                         }
@@ -120,7 +120,7 @@ public class ExampleMod implements ModInitializer {
                                 player.removeEffect(MobEffects.STRENGTH);
                                 context.getSource().sendSystemMessage(Component.literal("§c[Mod] Super Strength DEACTIVATED!"));
                             } else {
-                                player.addEffect(new MobEffectInstance(MobEffects.STRENGTH, -1, 24));
+                                player.addEffect(new MobEffectInstance(MobEffects.STRENGTH, MobEffectInstance.INFINITE_DURATION, 24));
                                 context.getSource().sendSystemMessage(Component.literal("§4[Mod] Super Strength ACTIVATED!"));
                             }
                         }
@@ -136,7 +136,7 @@ public class ExampleMod implements ModInitializer {
                                 player.removeEffect(MobEffects.HASTE);
                                 context.getSource().sendSystemMessage(Component.literal("§c[Mod] Miner Mode DEACTIVATED!"));
                             } else {
-                                player.addEffect(new MobEffectInstance(MobEffects.HASTE, -1, 9));
+                                player.addEffect(new MobEffectInstance(MobEffects.HASTE, MobEffectInstance.INFINITE_DURATION, 9));
                                 context.getSource().sendSystemMessage(Component.literal("§6[Mod] Miner Mode ACTIVATED!"));
                             }
                         }
@@ -270,7 +270,7 @@ public class ExampleMod implements ModInitializer {
                                 context.getSource().sendSystemMessage(Component.literal("§c[Mod] Night Vision DEACTIVATED!"));
                             } else {
                                 // ambient e visible a false: niente particelle né icona
-                                player.addEffect(new MobEffectInstance(MobEffects.NIGHT_VISION, -1, 0, false, false));
+                                player.addEffect(new MobEffectInstance(MobEffects.NIGHT_VISION, MobEffectInstance.INFINITE_DURATION, 0, false, false));
                                 context.getSource().sendSystemMessage(Component.literal("§9[Mod] Night Vision ACTIVATED!"));
                             }
                         }
@@ -286,7 +286,7 @@ public class ExampleMod implements ModInitializer {
                                 player.removeEffect(MobEffects.INVISIBILITY);
                                 context.getSource().sendSystemMessage(Component.literal("§c[Mod] Invisibility DEACTIVATED!"));
                             } else {
-                                player.addEffect(new MobEffectInstance(MobEffects.INVISIBILITY, -1, 0, false, false));
+                                player.addEffect(new MobEffectInstance(MobEffects.INVISIBILITY, MobEffectInstance.INFINITE_DURATION, 0, false, false));
                                 context.getSource().sendSystemMessage(Component.literal("§7[Mod] Invisibility ACTIVATED!"));
                             }
                         }
@@ -404,9 +404,9 @@ public class ExampleMod implements ModInitializer {
                             if (!modalitaVampiro.remove(player.getUUID())) modalitaVampiro.add(player.getUUID());
 
                             if (modalitaVampiro.contains(player.getUUID())) {
-                                player.addEffect(new MobEffectInstance(MobEffects.SPEED, -1, 3, false, false));
-                                player.addEffect(new MobEffectInstance(MobEffects.STRENGTH, -1, 3, false, false));
-                                player.addEffect(new MobEffectInstance(MobEffects.NIGHT_VISION, -1, 0, false, false));
+                                player.addEffect(new MobEffectInstance(MobEffects.SPEED, MobEffectInstance.INFINITE_DURATION, 3, false, false));
+                                player.addEffect(new MobEffectInstance(MobEffects.STRENGTH, MobEffectInstance.INFINITE_DURATION, 3, false, false));
+                                player.addEffect(new MobEffectInstance(MobEffects.NIGHT_VISION, MobEffectInstance.INFINITE_DURATION, 0, false, false));
 
                                 MinecraftServer server = context.getSource().getServer();
                                 server.getCommands().performPrefixedCommand(
