@@ -41,7 +41,7 @@ public class ModBlocks {
         // The item wraps the registered RUBY_ORE, so it must be built after the block is
         // registered.
         BlockItem rawItem = new BlockItem(RUBY_ORE, new Item.Properties()
-                .setId(itemRegistryKey) // <--- ID applicato
+                .setId(itemRegistryKey)
         );
         RUBY_ORE_ITEM = Registry.register(BuiltInRegistries.ITEM, itemRegistryKey, rawItem);
     }
